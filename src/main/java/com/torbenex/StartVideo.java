@@ -11,10 +11,7 @@ import android.widget.LinearLayout;
 
 import unnamed.AppListLoader;
 import unnamed.AdManager;
-import unnamed.AdManager$1;
 import unnamed.AdConfig;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
 
 /**
  * Home screen. The start buttons open aboutvideo, the privacy buttons show the policy in an
@@ -67,11 +64,6 @@ public class StartVideo extends Activity {
 		startAltButton = (Button) findViewById(R.id.start1);
 		privacyAltButton = (Button) findViewById(R.id.privacy1);
 		policyView = (WebView) findViewById(R.id.policy_webView);
-		// Offline, only privacybutton is made unclickable; privacy1 keeps its listener either way.
-		if (AdConfig.getInstance(this).isNetworkAvailable())
-			privacyButton.setClickable(true);
-		else
-			privacyButton.setClickable(false);	
 		Typeface face1 = Typeface.createFromAsset(getAssets(), "fontstyle.ttf");
 		startButton.setTypeface(face1);
 		Typeface face2 = Typeface.createFromAsset(getAssets(), "fontstyle.ttf");
@@ -98,15 +90,7 @@ public class StartVideo extends Activity {
 					public void onClick(View v) {
 						 startActivity(new Intent(getApplicationContext(),aboutvideo.class));
 						 // Load an interstitial ad; the listener handles it once loaded
-						 AdManager adHelper = StartVideo.this.adHelper;
-						 StartVideo video = StartVideo.this;
-						 adHelper.interstitialAd = new InterstitialAd(video);
-						 adHelper.interstitialAd.setAdUnitId(adHelper.interstitialId);
-						 AdRequest adRequest = new AdRequest.Builder().build();
-						 adHelper.interstitialAd.loadAd(adRequest);
-						 // The listener is attached after loadAd is called. It gets both the
-						 // helper and this activity.
-						 adHelper.interstitialAd.setAdListener(new AdManager$1(adHelper, video));
+						 adHelper.loadInterstitial(StartVideo.this);
 					}
 				});
 	
@@ -129,6 +113,12 @@ public class StartVideo extends Activity {
 				 policyView.loadUrl(url); 
 			}
 		});
+		// Set after the listeners, since setOnClickListener makes a view clickable again.
+		// Offline, only privacybutton is made unclickable; privacy1 keeps its listener either way.
+		if (AdConfig.getInstance(this).isNetworkAvailable())
+			privacyButton.setClickable(true);
+		else
+			privacyButton.setClickable(false);	
 
 	}
 	

@@ -12,6 +12,7 @@ import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.AdConfig;
@@ -77,7 +79,7 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		if (AdConfig.getInstance(this).isAdsEnabled ())
+		if (AdConfig.getInstance(this).isNetworkAvailable())
 		{
 			LinearLayout adLayout = (LinearLayout) findViewById(R.id.admob);
 			adLayout.addView(adManager.createAdLayout(this));
@@ -192,6 +194,19 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 	@Override
 	public void onPictureTaken(byte[] data, Camera pictureCamera) 
 	{
+		// Keeps each picture at the external storage root and shows it.
+		File imageFile = new File(Environment.getExternalStorageDirectory() + File.separator + "picture_" + System.currentTimeMillis() + ".jpg");
+		try 
+		{
+			FileOutputStream outputStream = new FileOutputStream(imageFile);
+			outputStream.write(data);
+			outputStream.close();
+			openScreenshot(imageFile);
+		}
+		catch (IOException e) 
+		{
+			e.printStackTrace();
+		}
 	}
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,

@@ -40,7 +40,7 @@ public class aboutvideo extends Activity implements View.OnClickListener,
 		AdManager.initStartApp(this);
 
 		setContentView(R.layout.aboutvideo);
-		if (AdConfig.getInstance(this).isAdsEnabled()) {
+		if (AdConfig.getInstance(this).isNetworkAvailable()) {
 			LinearLayout adLayout = (LinearLayout) findViewById(R.id.admob);
 			adLayout.addView(adManager.createAdLayout(this));
 			adManager.showTopBanner(this);
