@@ -169,7 +169,7 @@ public class HomeTest {
 	@Test
 	public void gallerySwipesPastEitherEndAndBackGoesToExit() {
 		Previe gallery = Robolectric.buildActivity(Previe.class).setup().get();
-		assertNotNull(gallery.imageView.getBackground());
+		assertEquals(R.drawable.pre1, shadowOf(gallery.imageView.getBackground()).getCreatedFromResId());
 		for (float end : new float[] { 10f, 300f }) {
 			ShadowToast.reset();
 			swipe(gallery, 150f, end);

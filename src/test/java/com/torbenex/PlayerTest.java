@@ -79,9 +79,7 @@ public class PlayerTest {
 	public void cameraRunsWithTheSurfaceUnderTheVideo() {
 		MainActivity.videoUri = "content://media/video/4";
 		Surfaceview camera = Robolectric.buildActivity(Surfaceview.class).setup().get();
-		ShadowSurfaceView.FakeSurfaceHolder holder = surface(camera);
-		for (SurfaceHolder.Callback callback : holder.getCallbacks())
-			callback.surfaceCreated(holder);
+		ShadowSurfaceView.FakeSurfaceHolder holder = createSurface(camera);
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.camera.getParameters().getFlashMode());
 		assertEquals(90, shadowOf(camera.camera).getDisplayOrientation());
 		VideoView video = camera.findViewById(R.id.videoview);
@@ -101,9 +99,7 @@ public class PlayerTest {
 	public void countdownTakesAPictureAtSixtyAndShowsIt() throws Exception {
 		MainActivity.videoUri = "content://media/video/5";
 		Surfaceview screen = Robolectric.buildActivity(Surfaceview.class).setup().get();
-		ShadowSurfaceView.FakeSurfaceHolder holder = surface(screen);
-		for (SurfaceHolder.Callback callback : holder.getCallbacks())
-			callback.surfaceCreated(holder);
+		createSurface(screen);
 		Button toggle = screen.findViewById(R.id.CountDownButton);
 		TextView count = screen.findViewById(R.id.CountDownTextView);
 		toggle.performClick();
@@ -149,8 +145,12 @@ public class PlayerTest {
 		}
 	}
 
-	private static ShadowSurfaceView.FakeSurfaceHolder surface(Surfaceview screen) {
+	/** Creates the camera view's surface, as the window does, for the callbacks it holds. */
+	private static ShadowSurfaceView.FakeSurfaceHolder createSurface(Surfaceview screen) {
 		SurfaceView view = screen.findViewById(R.id.CameraView);
-		return ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceCreated(holder);
+		return holder;
 	}
 }
