@@ -43,6 +43,7 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 	FrameLayout frameLayout;
 	int mode;
 	boolean autoBrightness = false;
+	boolean hasFlash = false;
 	int brightness ;
 	private VideoView videoview;	
 	private Bitmap bitmap;
@@ -122,6 +123,7 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 			if(PackageManager.FEATURE_CAMERA_FLASH.equals(info.name)) 
 			{
 				Log.d("huahua","Support flash");
+				hasFlash = true;
 			}
 		}
 		cameraView = (SurfaceView)findViewById(R.id.CameraView);
@@ -174,7 +176,7 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 				camera.takePicture(null, null, null,Surfaceview.this);
 				secondsElapsed = 0;
 			}
-			// The task reschedules itself every second until onClick removes it.
+			// The task reschedules itself every second until onClick or surfaceDestroyed removes it.
 			handler.postDelayed(timerUpdateTask, 1000);
 			countDownText.setText("" + secondsElapsed);
 		}
@@ -227,8 +229,12 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 	public void surfaceCreated(SurfaceHolder holder) 
 	{
 		// Opened here and released in surfaceDestroyed, so each surface lifetime holds the camera
-		// exactly once.
+		// exactly once. A running countdown goes on with the new camera.
 		camera = Camera.open();
+		if (timerRunning)
+		{
+			handler.postDelayed(timerUpdateTask, 1000);
+		}
 		videoview = (VideoView) findViewById(R.id.videoview);
         videoview.setVideoPath(MainActivity.videoUri);
         videoview.requestFocus();
@@ -240,7 +246,10 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 			camera.setPreviewDisplay(holder);
 
 			Camera.Parameters params = camera.getParameters();
-			params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+			if (hasFlash)
+			{
+				params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+			}
 
 			// In portrait the preview is rotated 90 degrees so it appears upright.
 			if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) 
@@ -258,6 +267,7 @@ public class Surfaceview  extends Activity implements Camera.PictureCallback, Me
 	@Override
 	public void surfaceDestroyed (SurfaceHolder holder) 
 	{
+		handler.removeCallbacks(timerUpdateTask);
 		camera.stopPreview();
 		camera.release();
 	}

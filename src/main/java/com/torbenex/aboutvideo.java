@@ -102,6 +102,7 @@ public class aboutvideo extends Activity implements View.OnClickListener,
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
 					fo.write(bytes.toByteArray());
+					fo.close();
 				} catch (IOException e) {					
 					e.printStackTrace();
 				}

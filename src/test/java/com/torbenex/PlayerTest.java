@@ -5,6 +5,7 @@ import static com.torbenex.Screens.click;
 import static com.torbenex.Screens.offline;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -49,10 +50,8 @@ import unnamed.AdView;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 	@Before
-	public void cameraWithFlash() {
-		FeatureInfo flash = new FeatureInfo();
-		flash.name = PackageManager.FEATURE_CAMERA_FLASH;
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(flash);
+	public void deviceWithCamera() {
+		addFeature(PackageManager.FEATURE_CAMERA);
 	}
 
 	@Test
@@ -78,6 +77,11 @@ public class PlayerTest {
 	@Test
 	public void cameraRunsWithTheSurfaceUnderTheVideo() {
 		MainActivity.videoUri = "content://media/video/4";
+		// A device without a flash keeps its flash mode, as it refuses the torch.
+		Surfaceview noFlash = Robolectric.buildActivity(Surfaceview.class).setup().get();
+		createSurface(noFlash);
+		assertNotEquals(Camera.Parameters.FLASH_MODE_TORCH, noFlash.camera.getParameters().getFlashMode());
+		addFeature(PackageManager.FEATURE_CAMERA_FLASH);
 		Surfaceview camera = Robolectric.buildActivity(Surfaceview.class).setup().get();
 		ShadowSurfaceView.FakeSurfaceHolder holder = createSurface(camera);
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.camera.getParameters().getFlashMode());
@@ -99,7 +103,7 @@ public class PlayerTest {
 	public void countdownTakesAPictureAtSixtyAndShowsIt() throws Exception {
 		MainActivity.videoUri = "content://media/video/5";
 		Surfaceview screen = Robolectric.buildActivity(Surfaceview.class).setup().get();
-		createSurface(screen);
+		ShadowSurfaceView.FakeSurfaceHolder holder = createSurface(screen);
 		Button toggle = screen.findViewById(R.id.CountDownButton);
 		TextView count = screen.findViewById(R.id.CountDownTextView);
 		toggle.performClick();
@@ -124,6 +128,14 @@ public class PlayerTest {
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("image/*", view.getType());
 		assertArrayEquals(jpeg, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+		// The count waits while the surface and its camera are gone, and goes on with a new one.
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceDestroyed(holder);
+		ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS);
+		assertEquals("0", count.getText().toString());
+		createSurface(screen);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertEquals("2", count.getText().toString());
 	}
 
 	@Test
@@ -143,6 +155,12 @@ public class PlayerTest {
 					assertTrue(((ViewGroup) ads.getChildAt(0)).getChildAt(0) instanceof AdView);
 			}
 		}
+	}
+
+	private static void addFeature(String name) {
+		FeatureInfo feature = new FeatureInfo();
+		feature.name = name;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(feature);
 	}
 
 	/** Creates the camera view's surface, as the window does, for the callbacks it holds. */
