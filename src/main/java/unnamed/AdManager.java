@@ -8,6 +8,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.revmob.RevMob;
 import com.revmob.ads.banner.RevMobBanner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -78,20 +83,20 @@ public final class AdManager
 	public final void showTopBanner(Context context)
 	{
 		topBanner = new AdView(context);
-		topBanner.setAdSize(AdSize.TOP_BANNER); 
+		topBanner.setAdSize(AdSize.BANNER); 
 		topBanner.setAdUnitId(topBannerUnitId);
 		adLayout.addView(topBanner);
-		AdRequest builder = new AdRequest.AdRequestBuilder().build();
+		AdRequest builder = new AdRequest.Builder().build();
 		topBanner.loadAd(builder);
 	}
 
 	public final void showBottomBanner(Context context)
 	{
 		bottomBanner = new AdView(context);
-		bottomBanner.setAdSize(AdSize.BOTTOM_BANNER); 
+		bottomBanner.setAdSize(AdSize.BANNER); 
 		bottomBanner.setAdUnitId(bottomBannerUnitId);
 		adLayout.addView(bottomBanner);
-		AdRequest builder = new AdRequest.AdRequestBuilder().build();
+		AdRequest builder = new AdRequest.Builder().build();
 		bottomBanner.loadAd(builder );
 	}
 
@@ -103,7 +108,7 @@ public final class AdManager
 	{
 		interstitial = new InterstitialAd(activity);
 		interstitial.setAdUnitId(interstitialUnitId);
-		AdRequest builder = new AdRequest.AdRequestBuilder().build();
+		AdRequest builder = new AdRequest.Builder().build();
 		interstitial.loadAd(builder);
 		interstitial.setAdListener(new AdListener()
 		{

@@ -2,6 +2,7 @@ package com.torbenex;
 
 import static com.torbenex.Screens.assertStarted;
 import static com.torbenex.Screens.click;
+import static com.torbenex.Screens.idleUntil;
 import static com.torbenex.Screens.offline;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -58,16 +59,17 @@ public class HomeTest {
 	}
 
 	@Test
-	public void startButtonsOpenAboutAndStart1RequestsAnInterstitial() {
+	public void startButtonsOpenAboutAndStart1RequestsAnInterstitial() throws InterruptedException {
 		StartVideo home = Robolectric.buildActivity(StartVideo.class).setup().get();
 		click(home, R.id.startbutton);
 		assertStarted(home, aboutvideo.class);
 		ShadowLooper.idleMainLooper();
 		assertNull(home.adHelper.revMob);
+		// Offline, the interstitial fails to load, so the RevMob fullscreen takes its place.
+		offline();
 		click(home, R.id.start1);
 		assertStarted(home, aboutvideo.class);
-		ShadowLooper.idleMainLooper();
-		// No interstitial can load here, so the RevMob fullscreen takes its place.
+		idleUntil(() -> home.adHelper.revMob != null);
 		assertNotNull(home.adHelper.revMob);
 	}
 

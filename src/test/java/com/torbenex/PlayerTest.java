@@ -2,6 +2,7 @@ package com.torbenex;
 
 import static com.torbenex.Screens.assertStarted;
 import static com.torbenex.Screens.click;
+import static com.torbenex.Screens.idleUntil;
 import static com.torbenex.Screens.offline;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdView;
 import com.revmob.RevMob;
 import com.revmob.ads.banner.RevMobBanner;
 
@@ -42,8 +44,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.AdView;
-
 /**
  * The theater player, the camera mode with its countdown, and the banners of each screen.
  */
@@ -55,7 +55,7 @@ public class PlayerTest {
 	}
 
 	@Test
-	public void theaterPlaysThePickAndCapLeavesWithAnInterstitial() {
+	public void theaterPlaysThePickAndCapLeavesWithAnInterstitial() throws InterruptedException {
 		MainActivity.videoUri = "content://media/video/3";
 		NextActivity player = Robolectric.buildActivity(NextActivity.class).setup().get();
 		VideoView video = player.findViewById(R.id.videoview);
@@ -63,15 +63,16 @@ public class PlayerTest {
 		ViewGroup ads = player.adHelper.adLayout;
 		assertTrue(ads.getChildAt(0) instanceof RevMobBanner);
 		RevMob banners = player.adHelper.revMob;
+		// Offline, the interstitial fails to load and a new RevMob session shows its fullscreen.
+		offline();
 		click(player, R.id.cap);
 		assertStarted(player, SelectVideotype.class);
-		ShadowLooper.idleMainLooper();
+		idleUntil(() -> player.adHelper.revMob != banners);
 		assertNotSame(banners, player.adHelper.revMob);
 		player.onBackPressed();
 		assertStarted(player, SelectVideotype.class);
-		offline();
-		player = Robolectric.buildActivity(NextActivity.class).setup().get();
-		assertEquals(0, ((ViewGroup) player.findViewById(R.id.admob)).getChildCount());
+		NextActivity offlinePlayer = Robolectric.buildActivity(NextActivity.class).setup().get();
+		assertEquals(0, ((ViewGroup) offlinePlayer.findViewById(R.id.admob)).getChildCount());
 	}
 
 	@Test
