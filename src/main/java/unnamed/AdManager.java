@@ -86,8 +86,8 @@ public final class AdManager
 		topBanner.setAdSize(AdSize.BANNER); 
 		topBanner.setAdUnitId(topBannerUnitId);
 		adLayout.addView(topBanner);
-		AdRequest builder = new AdRequest.Builder().build();
-		topBanner.loadAd(builder);
+		AdRequest request = new AdRequest.Builder().build();
+		topBanner.loadAd(request);
 	}
 
 	public final void showBottomBanner(Context context)
@@ -96,8 +96,8 @@ public final class AdManager
 		bottomBanner.setAdSize(AdSize.BANNER); 
 		bottomBanner.setAdUnitId(bottomBannerUnitId);
 		adLayout.addView(bottomBanner);
-		AdRequest builder = new AdRequest.Builder().build();
-		bottomBanner.loadAd(builder );
+		AdRequest request = new AdRequest.Builder().build();
+		bottomBanner.loadAd(request );
 	}
 
 	/**
@@ -108,8 +108,8 @@ public final class AdManager
 	{
 		interstitial = new InterstitialAd(activity);
 		interstitial.setAdUnitId(interstitialUnitId);
-		AdRequest builder = new AdRequest.Builder().build();
-		interstitial.loadAd(builder);
+		AdRequest request = new AdRequest.Builder().build();
+		interstitial.loadAd(request);
 		interstitial.setAdListener(new AdListener()
 		{
 			@Override

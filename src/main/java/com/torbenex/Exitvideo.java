@@ -55,16 +55,16 @@ public class Exitvideo extends Activity {
 		
 		// Only a stored "onetime" of exactly 1 sends the user straight on to StartVideo. A missing
 		// key reads as 0, and 0 or any other value keeps the user on this screen.
-		SharedPreferences win = this.getSharedPreferences(
+		SharedPreferences preferences = this.getSharedPreferences(
 				"MyPref", Context.MODE_PRIVATE);
-		int winValue = win.getInt("onetime", 0);
-		if (winValue == 1) {
+		int oneTime = preferences.getInt("onetime", 0);
+		if (oneTime == 1) {
 			// The key is set to 2 before StartVideo is launched, so this branch no longer matches
 			// the next time the screen is created.
 			AdManager.saveIntPreference(this, "onetime", 2);
-			Intent wonDialog = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					StartVideo.class);
-			startActivity(wonDialog);
+			startActivity(intent);
 		}
 		AdConfig adConfig = AdConfig.getInstance(this);
 		// Online, the wth_net block is shown and recleview gets the list built by AppListLoader.
@@ -73,10 +73,10 @@ public class Exitvideo extends Activity {
 		if (adConfig.isNetworkAvailable()) {
 			findViewById(R.id.wth_net).setVisibility(View.VISIBLE);
 			findViewById(R.id.no_net).setVisibility(View.INVISIBLE);
-			AppListLoader gAdManager = new AppListLoader();
-			gAdManager.init(this, "F2D");
+			AppListLoader appListLoader = new AppListLoader();
+			appListLoader.init(this, "F2D");
 			recycleLayout = (LinearLayout) findViewById(R.id.recleview);
-			recycleView = gAdManager.createLayout(this);
+			recycleView = appListLoader.createLayout(this);
 			recycleLayout.addView(recycleView);
 		} else {
 			LinearLayout linearLayout = (LinearLayout) findViewById(R.id.recleview);

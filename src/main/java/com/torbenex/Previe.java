@@ -86,9 +86,9 @@ public class Previe extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Back goes to the existing Exitvideo, clearing whatever sits above it.
-		Intent wonDialog = new Intent(getApplicationContext(),
+		Intent intent = new Intent(getApplicationContext(),
 				Exitvideo.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		startActivity(wonDialog);
+		startActivity(intent);
 	}
 }

@@ -47,10 +47,10 @@ public class StartVideo extends Activity {
 		if (adConfig.isNetworkAvailable()) {
 			findViewById(R.id.with_nwt).setVisibility(View.VISIBLE);
 			findViewById(R.id.withoutnet).setVisibility(View.INVISIBLE);
-			AppListLoader gAdManager = new AppListLoader();
-			gAdManager.init(StartVideo.this, "RSK");
+			AppListLoader appListLoader = new AppListLoader();
+			appListLoader.init(StartVideo.this, "RSK");
 			recycleLayout = (LinearLayout) findViewById(R.id.recycleview);
-			recycleView = gAdManager.createLayout(StartVideo.this);
+			recycleView = appListLoader.createLayout(StartVideo.this);
 			recycleLayout.addView(recycleView);
 		} else {
 			LinearLayout linearLayout = (LinearLayout) findViewById(R.id.recycleview);
