@@ -30,10 +30,9 @@ public class NextActivity extends Activity {
 		AdConfig adConfig = AdConfig.getInstance(this);
 		if (adConfig.isNetworkAvailable()) {
 			LinearLayout layoutAdmob = (LinearLayout) findViewById(R.id.admob);
-			layoutAdmob.addView(this.adHelper.createAdLayout(this));
-			// Local alias of the field. RevMob is started again on every creation of this
-			// activity, and its banner goes into adHelper.adLayout.
-			AdManager adHelper = this.adHelper;
+			layoutAdmob.addView(adHelper.createAdLayout(this));
+			// RevMob is started again on every creation of this activity, and its banner goes
+			// into adHelper.adLayout.
 			adHelper.revMob = RevMob.start(this);
 			adHelper.revMobBanner = adHelper.revMob.createBanner(this);
 			adHelper.adLayout.addView(adHelper.revMobBanner);

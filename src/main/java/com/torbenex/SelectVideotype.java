@@ -99,10 +99,8 @@ public class SelectVideotype extends Activity {
 							SelectVideotype.this.getApplicationContext(),
 							MainActivity.class);
 					SelectVideotype.this.startActivity(next);
-					AdManager adHelper = SelectVideotype.this.adHelper;
-					SelectVideotype videotype = SelectVideotype.this;
-					adHelper.startAppAd = new StartAppAd(videotype);
-					StartAppSDK.init(videotype, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
+					adHelper.startAppAd = new StartAppAd(SelectVideotype.this);
+					StartAppSDK.init(SelectVideotype.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
 					adHelper.startAppAd.showAd();
 					adHelper.startAppAd.loadAd();
 				} else
