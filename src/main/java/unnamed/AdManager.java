@@ -57,7 +57,7 @@ public final class AdManager
 	 */
 	public static void saveIntPreference(Activity activity, String string, int i)
 	{
-		final SharedPreferences settings = activity.getSharedPreferences("MyPref", 0);
+		final SharedPreferences settings = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(string, i);
 		editor.commit();
