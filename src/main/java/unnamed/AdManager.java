@@ -55,11 +55,11 @@ public final class AdManager
 	/**
 	 * Stored in the private "MyPref" file. commit writes synchronously on the calling thread.
 	 */
-	public static void saveIntPreference(Activity activity, String string, int i)
+	public static void saveIntPreference(Activity activity, String key, int value)
 	{
 		final SharedPreferences settings = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = settings.edit();
-		editor.putInt(string, i);
+		editor.putInt(key, value);
 		editor.commit();
 	}
 
